@@ -1,0 +1,22 @@
+package com.valdalor.tennisfortwo;
+
+import static org.junit.Assert.assertEquals;
+
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RTest {
+  @Test
+  public void everyIdOfRResolvesToItsResource() throws Exception {
+    var resources = RuntimeEnvironment.getApplication().getResources();
+    for (Class<?> type : R.class.getDeclaredClasses()) {
+      for (Field field : type.getFields()) {
+        assertEquals(field.getName(), resources.getResourceEntryName(field.getInt(null)));
+      }
+    }
+  }
+}
